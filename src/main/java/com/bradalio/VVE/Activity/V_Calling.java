@@ -1,0 +1,372 @@
+package com.bradalio.VVE.Activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import b4.c_2;
+
+import com.bradalio.VVE.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import d4.d_2;
+import d4.k_2;
+import d4.m_2;
+import d4.x_2;
+
+import e4.s_2;
+
+import startup.CallStateListener;
+
+import utils.CameraPreview;
+
+import z2.b0_2;
+import z2.e_2;
+import z2.g_2;
+
+/**
+ * Plays the stream named by the "Random" extra and shows the local camera preview in a small box.
+ * Buttons swap cameras, hide or show the preview, mute the speaker and hang up.
+ */
+public class V_Calling extends Activity {
+
+    public Camera camera;
+    public CameraPreview cameraPreview;
+    public LinearLayout previewContainer;
+    public Context context;
+    public boolean useFrontCamera = true;
+
+
+    public ImageView unmuteButton, blockButton, disconnectButton, speakerButton, videoBlockButton, showVideoButton, hideVideoButton, hangupButton;
+    public Boolean muted = false, speakerMuted = false;
+    public Dialog blockDialog;
+
+    public float savedVolume;
+
+    public b0_2 player;
+    public PlayerView playerView;
+    public m_2 mediaSourceFactory;
+    public d_2 bandwidthMeter;
+    public boolean isReady;
+    public String randomId;
+
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+        // Stops playback so audio does not continue once the screen closes.
+        player.b.stop();
+        finish();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and keeps this window out of screen recordings and
+        // non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.v_calling);
+
+        // The result is discarded. getExtras() returns null when the intent has no extras, so this
+        // line requires the caller to pass extras.
+        getIntent().getExtras().getString("activity");
+
+        context = this;
+
+        // This value is parsed as the media URI below. V_Connecting fills it from its thumbs list.
+        randomId = getIntent().getStringExtra("Random");
+        bandwidthMeter = new k_2();
+        int apiLevel = s_2.a;
+        String versionName = "?";
+
+        try {
+            String packageName = this.getPackageName();
+            PackageManager packageManager = this.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+
+        // versionName stays "?" if the package lookup fails. For example, version "1.0" on release
+        // "13" gives "mediaPlayerSample/1.0 (Linux;Android 13) ExoPlayerLib/2.7.0".
+        String userAgent = "mediaPlayerSample" + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.7.0";
+            x_2 transferListener = (x_2)bandwidthMeter;
+            mediaSourceFactory = new m_2(this, userAgent, transferListener);
+            isReady = true;
+
+        playerView = (PlayerView) findViewById(R.id.video_viewCall);
+        playerView.requestFocus();
+
+        c_2 trackSelector = new c_2(bandwidthMeter);
+        g_2 renderersFactory = new g_2(this);
+        e_2 loadControl = new e_2();
+        player = new b0_2(renderersFactory, trackSelector, loadControl);
+        playerView.setPlayer(player);
+        player.b.b(isReady);
+        player.b.m(new CallStateListener(this));
+
+        player.b.o(new q3.d_2(Uri.parse(randomId), mediaSourceFactory, new d3.c_2(), null, null));
+
+        // Camera id 1 is opened directly and useFrontCamera starts true. The swipe handler looks
+        // cameras up by facing direction instead of by id.
+        camera = Camera.open(1);
+        camera.setDisplayOrientation(90);
+
+        previewContainer = findViewById(R.id.cPreview);
+        ViewGroup.LayoutParams layoutParams = previewContainer.getLayoutParams();
+
+        // Calculate width and height based on 0.3 times the screen width
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        // The box is 30% of the screen width, with height equal to width / 2 * 3 in integer math.
+        // A 1080 px screen gives 324 x 486, and a width of 325 also gives a height of 486.
+        layoutParams.width = (int) (screenWidth * 0.3);
+        layoutParams.height = (int) (layoutParams.width / 2 * 3);
+        previewContainer.setLayoutParams(layoutParams);
+
+
+        cameraPreview = new CameraPreview(this.context, camera);
+        previewContainer.addView(cameraPreview);
+
+
+       ImageView imageView = findViewById(R.id.swipe);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The old Camera API allows only one open instance, so the current camera is
+                // released before another is opened. With a single camera nothing changes.
+                if (Camera.getNumberOfCameras() > 1) {
+                    // Release the current Camera instance
+                    if (camera != null) {
+                        camera.stopPreview();
+                        camera.setPreviewCallback(null);
+                        camera.release();
+                        camera = null;
+                    }
+
+                    // Switch to the desired camera
+                    if (useFrontCamera) {
+                        int cameraId = -1;
+                        int numberOfCameras = Camera.getNumberOfCameras();
+                        for (int i = 0; i < numberOfCameras; i++) {
+                            Camera.CameraInfo info = new Camera.CameraInfo();
+                            Camera.getCameraInfo(i, info);
+                            if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                                cameraId = i;
+                                // The flag flips only when a matching camera is found.
+                                useFrontCamera = false;
+                                break;
+                            }
+                        }
+
+                        // The old camera has already been released, so camera stays null here
+                        // until onResume reopens id 1.
+                        if (cameraId < 0) {
+                            // No back-facing camera found
+                            return;
+                        }
+
+                        camera = Camera.open(cameraId);
+                        camera.setDisplayOrientation(90);
+                    } else {
+                        int cameraId = -1;
+                        int numberOfCameras = Camera.getNumberOfCameras();
+                        for (int i = 0; i < numberOfCameras; i++) {
+                            Camera.CameraInfo info = new Camera.CameraInfo();
+                            Camera.getCameraInfo(i, info);
+                            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                                cameraId = i;
+                                useFrontCamera = true;
+                                break;
+                            }
+                        }
+
+                        if (cameraId < 0) {
+                            // No front-facing camera found
+                            return;
+                        }
+
+                        camera = Camera.open(cameraId);
+                        camera.setDisplayOrientation(90);
+                    }
+
+                    // The new camera is handed to the existing preview view rather than to a new
+                    // view.
+                    cameraPreview.setCamera(camera);
+                }
+            }
+        });
+
+        // This starts the preview of the camera opened above.
+        camera.startPreview();
+
+        unmuteButton = findViewById(R.id.unmuteCall);
+        blockButton = findViewById(R.id.blockCall);
+        hideVideoButton = findViewById(R.id.visibleCall);
+        showVideoButton = findViewById(R.id.unvisibleCall);
+        disconnectButton = findViewById(R.id.disconectCall);
+        speakerButton = findViewById(R.id.speakerCall);
+        videoBlockButton = findViewById(R.id.Videobock);
+        // hangupButton and disconnectButton are the same view (disconectCall), so clicking either
+        // one runs the disconnect listener.
+        hangupButton = findViewById(R.id.disconectCall);
+
+        videoBlockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                blockDialog = new Dialog(V_Calling.this, R.style.Transparent);
+                blockDialog.setContentView(R.layout.v_dialog_block);
+
+                blockDialog.findViewById(R.id.reno).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        blockDialog.dismiss();
+                    }
+                });
+                blockDialog.findViewById(R.id.reyes).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        blockDialog.dismiss();
+
+                        Toast.makeText(V_Calling.this, "User Blocked", Toast.LENGTH_SHORT).show();
+                        // Confirming a block reuses the hang-up path, which stops the player and
+                        // finishes the screen.
+                        hangupButton.performClick();
+                    }
+                });
+
+                blockDialog.show();
+            }
+        });
+
+        hideVideoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Hide the camera preview
+                previewContainer.removeView(cameraPreview);
+
+                // The two buttons swap visibility, so removing and re-adding the same preview
+                // instance alternate.
+                showVideoButton.setVisibility(View.VISIBLE);
+                hideVideoButton.setVisibility(View.GONE);
+            }
+        });
+
+        showVideoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Show the camera preview
+                previewContainer.addView(cameraPreview);
+
+                hideVideoButton.setVisibility(View.VISIBLE);
+                showVideoButton.setVisibility(View.GONE);
+            }
+        });
+
+        unmuteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only the icon and the muted flag change here; the player's audio is not touched.
+                if (muted) {
+                    muted = false;
+                    unmuteButton.setImageResource(R.drawable.unmute_mic);
+                } else {
+                    muted = true;
+                    unmuteButton.setImageResource(R.drawable.mute_mic);
+                }
+            }
+        });
+
+
+
+        blockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+
+
+        disconnectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (player != null) {
+                    player.b.stop();
+                    player.a();
+                    finish();
+                }
+                finish();
+            }
+        });
+
+
+        speakerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (speakerMuted) {
+                    speakerMuted = false;
+                    // Restores the volume that was saved when the speaker was muted.
+                    player.E(savedVolume);
+                    speakerButton.setImageResource(R.drawable.unmute_speaker);
+                } else {
+                    savedVolume = player.m; // Save the current volume before muting
+                    speakerMuted = true;
+                    player.E(0); // Mute the audio
+                    speakerButton.setImageResource(R.drawable.mute_speaker);
+                }
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Release the camera when the activity is paused
+        if (camera != null) {
+            camera.stopPreview();
+            camera.setPreviewCallback(null);
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        String a;
+        if (camera == null) {
+            // This always reopens id 1, whichever camera was active before the pause, and rebinds
+            // it to the existing preview. The log records whether a reopen was needed.
+            camera = Camera.open(1);
+            camera.setDisplayOrientation(90);
+
+
+            cameraPreview.setCamera(camera);
+
+            a = "null";
+        } else {
+            a = "no null";
+        }
+        Log.d("nu", a);
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package startup;
+
+import com.bradalio.VVE.Activity.V_Connecting;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.HttpResponse;
+
+public class ConnectingResponseListener implements HttpResponse.Listener {
+    @Override
+    public void onResponse(Object response) {
+
+        // The response must be a String. A malformed body or missing "data" array leaves timedOut
+        // false.
+        String main = (String) response;
+
+        try {
+            JSONObject jsonObject = new JSONObject(main);
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                connecting.lastMessage = (String) jsonArray.get(i);
+                connecting.lastMessage.substring(connecting.lastMessage.lastIndexOf("/") + 1);
+                // Every element is appended, so repeated responses add duplicates to thumbsList.
+                connecting.thumbsList.add((String) jsonArray.get(i));
+            }
+
+            // Becomes true only after the whole array is read.
+            connecting.timedOut = true;
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            connecting.timedOut = false;
+        }
+
+    }
+    public ConnectingResponseListener(V_Connecting connecting) {
+        this.connecting = connecting;
+    }
+
+    public final V_Connecting connecting;
+}
