@@ -58,7 +58,7 @@ public class CallStateListener implements PlaybackPlayer.EventListener {
         // State 4: playback has ended.
         if (playbackState == 4) {
             // Ending stops the engine and closes the calling screen, whatever playWhenReady is.
-            calling.player.engine.stop();
+            calling.player.b.stop();
             calling.finish();
         }
     }

@@ -7,8 +7,8 @@ import com.bradalio.VVE.Activity.V_Start;
 public class NoticeDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        if (start.noticeDialog.isShowing()) {
-            start.noticeDialog.dismiss();
+        if (start.nd.isShowing()) {
+            start.nd.dismiss();
         }
         // The preference is written even when the dialog was already hidden. apply saves it
         // asynchronously.

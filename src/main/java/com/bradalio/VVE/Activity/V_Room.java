@@ -14,7 +14,7 @@ import g.h_2;
 import t6.e_2;
 
 import util.AdManager;
-import util.Navigator;
+import core.Navigator;
 
 /**
  * All four slots lead to V_Call_now through the same one-second wait before navigating; only the

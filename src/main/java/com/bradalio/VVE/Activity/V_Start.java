@@ -39,8 +39,8 @@ import startup.RetryClickListener;
 
 import t6.e_2;
 
-import util.BannerAd;
-import util.Navigator;
+import core.BannerAdLoader;
+import core.Navigator;
 
 /**
  * Home screen: banner, one-time notice dialog, a start button gated on camera and microphone
@@ -76,7 +76,7 @@ public class V_Start extends h_2 {
         setContentView(R.layout.v_start);
 
         RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
-        BannerAd adMobBannerAd = new BannerAd(this, adMobView);
+        BannerAdLoader adMobBannerAd = new BannerAdLoader(this, adMobView);
         adMobBannerAd.load();
 
         navigator = new Navigator(this);

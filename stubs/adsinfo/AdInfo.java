@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad info.
+package adsinfo;
+
+public class AdInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's action run on a target.
+package adsinternal;
+
+public interface ListenerAction {
+    void applyToTarget(Object target);
+}

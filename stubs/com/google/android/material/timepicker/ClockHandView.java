@@ -1,0 +1,16 @@
+// Stand-in for Material's ClockHandView: the hand's selector radius j and circle radius r.
+package com.google.android.material.timepicker;
+
+import android.content.Context;
+import android.view.View;
+
+public class ClockHandView extends View {
+  /** Radius of the selector at the hand's end. */
+  public int j;
+  /** Radius of the circle the hand reaches. */
+  public int r;
+
+  public ClockHandView(Context context) {
+    super(context);
+  }
+}

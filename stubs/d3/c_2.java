@@ -1,0 +1,5 @@
+package d3;
+
+/** Stand-in for ExoPlayer's DefaultExtractorsFactory; MediaPlayer extracts. */
+public class c_2 {
+}

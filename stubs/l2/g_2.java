@@ -1,0 +1,19 @@
+// Stand-in for Material's colour reader: a colour from the theme.
+package l2;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class g_2 {
+  public static int a(Context context, int attr, int defaultColor) {
+    TypedValue value = new TypedValue();
+    if (!context.getTheme().resolveAttribute(attr, value, true)) {
+      return defaultColor;
+    }
+    if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT
+        && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+      return value.data;
+    }
+    return value.resourceId != 0 ? context.getColor(value.resourceId) : defaultColor;
+  }
+}

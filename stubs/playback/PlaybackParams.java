@@ -1,0 +1,5 @@
+package playback;
+
+/** Stand-in for ExoPlayer's PlaybackParameters; carries nothing here. */
+public class PlaybackParams {
+}

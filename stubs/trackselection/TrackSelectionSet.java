@@ -1,0 +1,5 @@
+package trackselection;
+
+/** Stand-in for ExoPlayer's TrackSelectionArray; carries nothing here. */
+public class TrackSelectionSet {
+}
