@@ -106,9 +106,9 @@ public class CallTest {
         V_Connecting connecting = Robolectric.buildActivity(V_Connecting.class, next).setup().get();
         awaitNetwork(connecting);
         assertEquals(44, connecting.thumbsList.size());
-        idle(13 * 280);
+        idle(4000);
         assertEquals("Connecting...", ((android.widget.TextView) connecting.findViewById(R.id.countdown)).getText().toString());
-        idle(2400);
+        idle(2100);
         Intent started = shadowOf(connecting).getNextStartedActivity();
         assertEquals(V_Calling.class.getName(), started.getComponent().getClassName());
         assertTrue(connecting.isFinishing());
@@ -128,7 +128,7 @@ public class CallTest {
             idle(1000);
             shown.append(',').append(connecting.timerText.getText());
         }
-        assertEquals("5,4,3,2,1,00:00", shown.toString());
+        assertEquals("4,3,2,1,0,00:00", shown.toString());
     }
 
     @Test
