@@ -36,27 +36,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public void insertAdView(String admobBanner, String admobInter, String admobBanner1,
-            String admobInter1, String admobIntervid, String admobNative, String admobReward,
-            String fbBanner, String fbInter, String fbBanner1, String fbInter1, String fbReward,
-            String fbNative, String fbNativebanner, String webLink, String startapp,
-            String isupdate, String console, String loadersec, String admobInter2,
-            String admobInter3, String admobInter4, String admobBanner2, String admobBanner3,
-            String admobBanner4, String admobNative1, String admobNative2, String admobNative3,
-            String admobNative4, String fbInter2, String fbInter3, String fbInter4,
-            String fbBanner2, String fbBanner3, String fbBanner4, String fbNative1,
-            String fbNative2, String fbNative3, String fbNative4, String admobCount, String fbCount,
-            String showAds, String admobOpen, String admobIntervid1, String admobReward1,
-            String fbIntervid1, String fbNativebanner1, String fbReward1, String link,
-            String link1) {
-        String[] values = {admobBanner, admobInter, admobBanner1, admobInter1, admobIntervid,
-                admobNative, admobReward, fbBanner, fbInter, fbBanner1, fbInter1, fbReward,
-                fbNative, fbNativebanner, webLink, startapp, isupdate, console, loadersec,
-                admobInter2, admobInter3, admobInter4, admobBanner2, admobBanner3, admobBanner4,
-                admobNative1, admobNative2, admobNative3, admobNative4, fbInter2, fbInter3,
-                fbInter4, fbBanner2, fbBanner3, fbBanner4, fbNative1, fbNative2, fbNative3,
-                fbNative4, admobCount, fbCount, showAds, admobOpen, admobIntervid1, admobReward1,
-                fbIntervid1, fbNativebanner1, fbReward1, link, link1};
+    /** Inserts one row: the 50 values in column order, bound as parameters. */
+    public void insertAdView(String... values) {
         ContentValues row = new ContentValues();
         for (int i = 0; i < COLUMNS.length; i++) {
             row.put(COLUMNS[i], values[i]);
