@@ -8,15 +8,13 @@ public class NumberPicker extends android.widget.NumberPicker {
     public interface d_2 {
     }
 
-    private d_2 listener;
-
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinValue(1);
         setMaxValue(120);
     }
 
+    /** d_2 declares no callbacks, so there is nothing to keep or call. */
     public void setOnValueChangedListener(d_2 listener) {
-        this.listener = listener;
     }
 }
