@@ -24,7 +24,8 @@ public class BannerAdLoader {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(AdConfig.admobBanner);
         container.removeAllViews();
-        container.addView(adView);
+        container.addView(adView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT));
         adView.loadAd();
     }
 }

@@ -48,6 +48,7 @@ public class V_Age extends h_2 {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(V_Age.this, R.anim.viewpush));
+                AppPrefs.preferences.edit().putInt("agee", ageNumberPicker.getValue()).apply();
 
                 final t6.e_2 loadingDialog = new t6.e_2(V_Age.this);
                 loadingDialog.c(1);

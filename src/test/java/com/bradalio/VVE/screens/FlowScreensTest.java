@@ -32,7 +32,9 @@ public class FlowScreensTest {
     }
 
     static void assertBanner(Activity a) {
-        assertEquals(1, ((ViewGroup) a.findViewById(R.id.adMobView11)).getChildCount());
+        ViewGroup container = a.findViewById(R.id.adMobView11);
+        assertEquals(1, container.getChildCount());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.getChildAt(0).getLayoutParams().width);
     }
 
     /** Taps v: the loading dialog shows, and after one second closes as the next screen opens. */
@@ -71,12 +73,15 @@ public class FlowScreensTest {
     }
 
     @Test
-    public void ageShowsStoredAgeThenOpensGirls() {
+    public void ageStoresPickedAgeThenOpensGirls() {
         V_Age a = open(V_Age.class);
         assertEquals(21, a.ageNumberPicker.getValue());
-        opensAfterLoading(a, a.findViewById(R.id.next_page), V_Girls.class);
-        prefs().edit().putInt("agee", 35).commit();
-        assertEquals(35, open(V_Age.class).ageNumberPicker.getValue());
+        for (int age : new int[] {30, 45}) {
+            a.ageNumberPicker.setValue(age);
+            opensAfterLoading(a, a.findViewById(R.id.next_page), V_Girls.class);
+            a = open(V_Age.class);
+            assertEquals(age, a.ageNumberPicker.getValue());
+        }
     }
 
     @Test
