@@ -21,7 +21,7 @@ public class ConnectingResponseListener implements HttpResponse.Listener {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 connecting.lastMessage = (String) jsonArray.get(i);
-                connecting.lastMessage.substring(connecting.lastMessage.lastIndexOf("/") + 1);
+                connecting.lastMessage = connecting.lastMessage.substring(connecting.lastMessage.lastIndexOf("/") + 1);
                 // Every element is appended, so repeated responses add duplicates to thumbsList.
                 connecting.thumbsList.add((String) jsonArray.get(i));
             }

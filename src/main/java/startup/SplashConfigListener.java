@@ -29,7 +29,7 @@ public class SplashConfigListener implements HttpResponse.Listener {
             } catch (Exception ignored) {
             }
             // Old rows were deleted first, so the table holds only this response's rows. An empty
-            // array clears the table, inserts nothing and does not call loadAdView.
+            // array clears the table and inserts nothing; loadAdView then leaves AdConfig as it was.
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Each entry overwrites the static fields, so afterwards AdConfig holds the last
                 // entry while the table holds one row per entry.
@@ -110,6 +110,7 @@ public class SplashConfigListener implements HttpResponse.Listener {
                         AdConfig.admobInter2, AdConfig.admobInter3, AdConfig.admobInter4, AdConfig.admobBanner2, AdConfig.admobBanner3, AdConfig.admobBanner4, AdConfig.admobNative1, AdConfig.admobNative2, AdConfig.admobNative3, AdConfig.admobNative4, AdConfig.fbInter2, AdConfig.fbInter3, AdConfig.fbInter4, AdConfig.fbBanner2, AdConfig.fbBanner3, AdConfig.fbBanner4, AdConfig.fbNative1, AdConfig.fbNative2,
                         AdConfig.fbNative3, AdConfig.fbNative4, AdConfig.admobCount, AdConfig.fbCount, AdConfig.showAds, AdConfig.admobOpen, AdConfig.admobIntervid1, AdConfig.admobReward1, AdConfig.fbIntervid1, AdConfig.fbNativebanner1, AdConfig.fbReward1, AdConfig.link, AdConfig.link1);
             }
+            splash.loadAdView();
 
         } catch (JSONException e) {
 

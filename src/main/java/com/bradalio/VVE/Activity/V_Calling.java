@@ -48,6 +48,7 @@ public class V_Calling extends Activity {
     public LinearLayout previewContainer;
     public Context context;
     public boolean useFrontCamera = true;
+    public int openedCameraId;
 
 
     public ImageView unmuteButton, blockButton, disconnectButton, speakerButton, videoBlockButton, showVideoButton, hideVideoButton, hangupButton;
@@ -121,9 +122,10 @@ public class V_Calling extends Activity {
 
         player.b.o(new q3.d_2(Uri.parse(randomId), mediaSourceFactory, new d3.c_2(), null, null));
 
-        // Camera id 1 is opened directly and useFrontCamera starts true. The swipe handler looks
-        // cameras up by facing direction instead of by id.
-        camera = Camera.open(1);
+        // Camera id 1 is opened directly, or id 0 on a device with one camera, and useFrontCamera
+        // starts true. The swipe handler looks cameras up by facing direction instead of by id.
+        openedCameraId = Camera.getNumberOfCameras() > 1 ? 1 : 0;
+        camera = Camera.open(openedCameraId);
         camera.setDisplayOrientation(90);
 
         previewContainer = findViewById(R.id.cPreview);
@@ -174,13 +176,14 @@ public class V_Calling extends Activity {
                         }
 
                         // The old camera has already been released, so camera stays null here
-                        // until onResume reopens id 1.
+                        // until onResume reopens it.
                         if (cameraId < 0) {
                             // No back-facing camera found
                             return;
                         }
 
                         camera = Camera.open(cameraId);
+                        openedCameraId = cameraId;
                         camera.setDisplayOrientation(90);
                     } else {
                         int cameraId = -1;
@@ -201,6 +204,7 @@ public class V_Calling extends Activity {
                         }
 
                         camera = Camera.open(cameraId);
+                        openedCameraId = cameraId;
                         camera.setDisplayOrientation(90);
                     }
 
@@ -353,9 +357,9 @@ public class V_Calling extends Activity {
 
         String a;
         if (camera == null) {
-            // This always reopens id 1, whichever camera was active before the pause, and rebinds
-            // it to the existing preview. The log records whether a reopen was needed.
-            camera = Camera.open(1);
+            // This reopens the camera that was active before the pause and rebinds it to the
+            // existing preview. The log records whether a reopen was needed.
+            camera = Camera.open(openedCameraId);
             camera.setDisplayOrientation(90);
 
 
@@ -367,6 +371,12 @@ public class V_Calling extends Activity {
         }
         Log.d("nu", a);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.a();
     }
 
 }

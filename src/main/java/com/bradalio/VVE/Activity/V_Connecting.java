@@ -43,6 +43,8 @@ public class V_Connecting extends Activity {
 
     public String baseUrl;
 
+    public Handler handler = new Handler(Looper.getMainLooper());
+
     public V_Connecting() {
         new Handler();
         thumbsList = new ArrayList<>();
@@ -83,16 +85,15 @@ public class V_Connecting extends Activity {
             @Override
             public void onFinish() {
                 timerText.setText("00:00");
-                // Navigation starts only after timedOut has become true. The navigating flag stops
-                // a second launch while the delayed start is pending.
-                if (!navigating && timedOut) {
+                // Navigation starts only after timedOut has become true and the list holds an
+                // entry. The navigating flag stops a second launch while the delayed start is pending.
+                if (!navigating && timedOut && !thumbsList.isEmpty()) {
                     navigating = true;
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            randomRange = 43;
-                            // nextInt(44) returns 0 to 43, so thumbsList needs at least 44 entries
-                            // or get() throws IndexOutOfBoundsException.
+                            // nextInt(size) returns 0 to size - 1, an index of thumbsList.
+                            randomRange = thumbsList.size() - 1;
                             randomIndex = new Random().nextInt((randomRange - 0) + 1) + 0;
                             navigating = false;
                             Intent intent = new Intent(V_Connecting.this, V_Calling.class);
@@ -137,6 +138,7 @@ public class V_Connecting extends Activity {
         if (timer != null) {
             timer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         finish();
     }
 

@@ -18,12 +18,13 @@ import util.AdConfig;
 public class V_Privacy_UGC extends h_2 {
 
     public WebView webView;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         setContentView(R.layout.v_privacy_ugc);
-        final ProgressDialog progressDialog = ProgressDialog.show(V_Privacy_UGC.this, "Loading", "Please wait...", true);
+        progressDialog = ProgressDialog.show(V_Privacy_UGC.this, "Loading", "Please wait...", true);
         progressDialog.setCancelable(false);
         webView = (WebView) findViewById(R.id.WebView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -46,5 +47,11 @@ public class V_Privacy_UGC extends h_2 {
         });
 
         webView.loadUrl(AdConfig.privacyUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressDialog.dismiss();
     }
 }

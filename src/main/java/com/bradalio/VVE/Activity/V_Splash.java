@@ -204,6 +204,7 @@ public class V_Splash extends h_2 {
             AdConfig.facebook_impr = facebook_impr ;
             AdConfig.admob_impr = admob_impr ;
         }
+        curs.close();
     }
 
     @Override

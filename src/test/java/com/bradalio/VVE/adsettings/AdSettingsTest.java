@@ -92,7 +92,6 @@ public class AdSettingsTest {
     public void storedRowFillsAdConfigByPositionAndPrivacyPage() throws Exception {
         String p = "https://ads.test/";
         respond(entry(p));
-        splash.loadAdView();
         assertTrue(holdsAll(util.AdConfig.class, p));
         assertEquals(p + 0, util.AdConfig.admobInterstitial);
         assertEquals(p + 2, util.AdConfig.unityGameId);
@@ -108,14 +107,13 @@ public class AdSettingsTest {
         assertEquals(Arrays.asList("a0", "b0"), firstColumn());
         assertTrue(holdsAll(config.AdConfig.class, "b"));
         assertEquals("b14", config.AdConfig.webLink);
-        assertNull(util.AdConfig.admobInterstitial);
-        splash.loadAdView();
         assertEquals("b0", util.AdConfig.admobInterstitial);
     }
 
     @Test
     public void malformedBodyOrEntryMissingKeyLoadsStoredRows() throws Exception {
         respond(entry("o"));
+        util.AdConfig.admobInterstitial = null;
         new SplashConfigListener(splash).onResponse("<html>");
         assertEquals(Arrays.asList("o0"), firstColumn());
         assertEquals("o0", util.AdConfig.admobInterstitial);
@@ -129,7 +127,9 @@ public class AdSettingsTest {
     @Test
     public void requestErrorLoadsStoredRows() throws Exception {
         splash = Robolectric.buildActivity(V_Splash.class).create().get();
-        respond(entry("e"));
+        String[] row = new String[KEYS.length];
+        for (int i = 0; i < row.length; i++) row[i] = "e" + i;
+        splash.dbHelper.insertAdView(row);
         assertNull(util.AdConfig.admobInterstitial);
         await(() -> "e0".equals(util.AdConfig.admobInterstitial));
         assertEquals("e0", util.AdConfig.admobInterstitial);

@@ -46,10 +46,11 @@ public class CallTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     HttpServer server;
+    File dir;
 
     @Before
     public void setUp() throws Exception {
-        File dir = tmp.newFolder();
+        dir = tmp.newFolder();
         for (int i = 0; i < 44; i++) {
             new File(dir, "v" + i + ".mp4").createNewFile();
         }
@@ -77,7 +78,7 @@ public class CallTest {
     }
 
     static void awaitNetwork(V_Connecting c) throws InterruptedException {
-        for (int i = 0; i < 300 && c.thumbsList.isEmpty(); i++) {
+        for (int i = 0; i < 300 && !c.timedOut; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -118,6 +119,25 @@ public class CallTest {
         V_Calling calling = call(random).get();
         assertEquals(State.STARTED, state(calling));
         assertEquals(DataSource.toDataSource(random), shadowOf(calling.player.b.media).getDataSource());
+    }
+
+    static Intent connect() throws Exception {
+        V_Connecting connecting = Robolectric.setupActivity(V_Connecting.class);
+        awaitNetwork(connecting);
+        idle(6100);
+        return shadowOf(connecting).getNextStartedActivity();
+    }
+
+    @Test
+    public void shortListCallsOneOfItsVideosAndEmptyListNone() throws Exception {
+        for (int i = 1; i < 44; i++) {
+            new File(dir, "v" + i + ".mp4").delete();
+        }
+        for (int i = 0; i < 3; i++) {
+            assertEquals(ApiConfig.URL_HEAD + "/v/v0.mp4", connect().getStringExtra("Random"));
+        }
+        new File(dir, "v0.mp4").delete();
+        assertNull(connect());
     }
 
     @Test
@@ -197,6 +217,23 @@ public class CallTest {
         assertTrue(shadowOf(beforePause).isReleased());
         controller.resume();
         assertSame(holder, shadowOf(calling.camera).getPreviewDisplay());
+    }
+
+    @Test
+    public void oneCameraDeviceOpensItsOnlyCamera() {
+        ShadowCamera.clearCameraInfo();
+        camera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        V_Calling calling = call(ApiConfig.URL_HEAD + "/v/v1.mp4").get();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(calling.camera).isPreviewing());
+    }
+
+    @Test
+    public void backReleasesThePlayer() {
+        ActivityController<V_Calling> controller = call(ApiConfig.URL_HEAD + "/v/v1.mp4");
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(State.END, state(controller.get()));
     }
 
     @Test
