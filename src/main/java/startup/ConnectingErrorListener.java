@@ -1,13 +1,12 @@
 package startup;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bradalio.VVE.Activity.V_Connecting;
 
-import http.HttpError;
-import http.HttpResponse;
-
-public class ConnectingErrorListener implements HttpResponse.ErrorListener {
+public class ConnectingErrorListener implements Response.ErrorListener {
     @Override
-    public void onErrorResponse(HttpError error) {
+    public void onErrorResponse(VolleyError error) {
         // Any request error sets timedOut false, the same as a parse failure.
         connecting.timedOut = false;
     }

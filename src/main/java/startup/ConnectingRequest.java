@@ -1,19 +1,17 @@
 package startup;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.bradalio.VVE.Activity.V_Connecting;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpResponse;
-
-import requests.TextRequest;
-
-public class ConnectingRequest extends TextRequest {
+public class ConnectingRequest extends StringRequest {
     /**
      * The connecting activity argument is not kept.
      */
-    public ConnectingRequest(V_Connecting connecting, int method, String url, HttpResponse.Listener listener, HttpResponse.ErrorListener errorListener) {
+    public ConnectingRequest(V_Connecting connecting, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 

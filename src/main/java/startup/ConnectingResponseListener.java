@@ -1,23 +1,20 @@
 package startup;
 
+import com.android.volley.Response;
 import com.bradalio.VVE.Activity.V_Connecting;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpResponse;
-
-public class ConnectingResponseListener implements HttpResponse.Listener {
+public class ConnectingResponseListener implements Response.Listener<String> {
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        // The response must be a String. A malformed body or missing "data" array leaves timedOut
-        // false.
-        String main = (String) response;
+        // A malformed body or missing "data" array leaves timedOut false.
 
         try {
-            JSONObject jsonObject = new JSONObject(main);
+            JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 connecting.lastMessage = (String) jsonArray.get(i);

@@ -1,5 +1,6 @@
 package startup;
 
+import com.android.volley.Response;
 import com.bradalio.VVE.Activity.V_Splash;
 
 import org.json.JSONArray;
@@ -8,18 +9,15 @@ import org.json.JSONObject;
 
 import config.AdConfig;
 
-import http.HttpResponse;
-
 /**
  * Parses the configuration response, copies each entry's fields into the static AdConfig fields,
  * and stores each entry as a row in the adview table.
  */
-public class SplashConfigListener implements HttpResponse.Listener {
+public class SplashConfigListener implements Response.Listener<String> {
     @Override
-    public void onResponse(Object response) {
-        String main = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject mainJsonObject = new JSONObject(main);
+            JSONObject mainJsonObject = new JSONObject(response);
             // A missing "message" array throws before the table is cleared, so old rows stay and
             // loadAdView runs.
             JSONArray jsonArray = mainJsonObject.getJSONArray("message");

@@ -2,14 +2,13 @@ package startup;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bradalio.VVE.Activity.V_Splash;
 
-import http.HttpError;
-import http.HttpResponse;
-
-public class SplashErrorListener implements HttpResponse.ErrorListener {
+public class SplashErrorListener implements Response.ErrorListener {
     @Override
-    public void onErrorResponse(HttpError error) {
+    public void onErrorResponse(VolleyError error) {
         // A request error falls back to loadAdView, the same as a parse failure.
         splash.loadAdView();
         Log.d("Error=", String.valueOf(error));

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.bradalio.VVE.R;
 import com.bradalio.VVE.Typewriter.V_Typewriter;
 
@@ -16,8 +18,6 @@ import core.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import q2.l_2;
 
 import startup.ConnectingErrorListener;
 import startup.ConnectingRequest;
@@ -71,7 +71,7 @@ public class V_Connecting extends Activity {
         this.thumbsList.clear();
         Log.d("gggg","getThumbsList_glitter: "+UrlDecoder.decode(baseUrl) );
 
-        l_2.a(this).a(new ConnectingRequest(this, 0, UrlDecoder.decode(baseUrl),
+        Volley.newRequestQueue(this).add(new ConnectingRequest(this, Request.Method.GET, UrlDecoder.decode(baseUrl),
                 new ConnectingResponseListener(this), new ConnectingErrorListener(this)) );
 
         // The timer runs 5000 ms with 1000 ms ticks and shows whole seconds left, so 4999 ms

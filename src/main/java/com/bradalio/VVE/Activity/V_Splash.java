@@ -8,16 +8,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bradalio.VVE.R;
 
 import data.PrefsHolder;
 
 import g.h_2;
-
-import p2.o_2;
-
-import q2.j_2;
-import q2.l_2;
 
 import startup.SplashConfigListener;
 import startup.SplashErrorListener;
@@ -65,7 +64,7 @@ public class V_Splash extends h_2 {
         // request fails.
         loadAdView();
 
-        o_2 configQueue = l_2.a(this);
+        RequestQueue configQueue = Volley.newRequestQueue(this);
         // key table: the fixed prefix followed by one character per step
         String key = ")(*&^%$#~!";
         // Appends characters 161 through 320, so the key is 170 characters: the 10-character
@@ -89,8 +88,8 @@ public class V_Splash extends h_2 {
         // The package name is appended straight after the decoded text, so it forms the end of the
         // request address.
         sb.append(decoded).append(getPackageName());
-        j_2 volleyRequest = new j_2(1, sb.toString(), new SplashConfigListener(this), new SplashErrorListener(this));
-        configQueue.a(volleyRequest);
+        StringRequest volleyRequest = new StringRequest(Request.Method.POST, sb.toString(), new SplashConfigListener(this), new SplashErrorListener(this));
+        configQueue.add(volleyRequest);
     }
 
     /**

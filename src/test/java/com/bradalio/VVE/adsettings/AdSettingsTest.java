@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.bradalio.VVE.Activity.V_Privacy_UGC;
 import com.bradalio.VVE.Activity.V_Splash;
 import com.sun.net.httpserver.HttpServer;
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import q2.l_2;
 import startup.ConnectingRequest;
 import startup.SplashConfigListener;
 import util.DatabaseHelper;
@@ -150,7 +151,7 @@ public class AdSettingsTest {
         List<Object> got = new ArrayList<>();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            l_2.a(RuntimeEnvironment.getApplication()).a(new ConnectingRequest(null, 0, url, got::add, got::add));
+            Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(new ConnectingRequest(null, Request.Method.GET, url, got::add, got::add));
             await(() -> !got.isEmpty());
         } finally {
             server.stop(0);
