@@ -1,28 +1,25 @@
 package startup;
 
 import com.bradalio.VVE.Activity.V_Calling;
-
-import playback.PlaybackError;
-import playback.PlaybackParams;
-import playback.PlaybackPlayer;
-import playback.PlaybackTimeline;
-
-import trackselection.TrackSelectionSet;
-
-import tracks.TrackGroupSet;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Acts only on the end of playback. Every other player event is ignored.
  */
-public class CallStateListener implements PlaybackPlayer.EventListener {
+public class CallStateListener implements Player.EventListener {
 
     @Override
-    public void onTimelineChanged(PlaybackTimeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void onTracksChanged(TrackGroupSet trackGroups, TrackSelectionSet trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -44,21 +41,20 @@ public class CallStateListener implements PlaybackPlayer.EventListener {
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void onPlayerError(PlaybackError error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // State 4: playback has ended.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             // Ending stops the engine and closes the calling screen, whatever playWhenReady is.
-            calling.player.b.stop();
+            calling.player.stop();
             calling.finish();
         }
     }

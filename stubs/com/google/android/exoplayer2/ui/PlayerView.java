@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import z2.b0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** Stand-in for ExoPlayer's PlayerView: a surface showing the player's video. */
 public class PlayerView extends SurfaceView {
@@ -14,11 +14,11 @@ public class PlayerView extends SurfaceView {
         super(context, attrs);
     }
 
-    public void setPlayer(final b0_2 player) {
+    public void setPlayer(final SimpleExoPlayer player) {
         getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                player.b.media.setDisplay(holder);
+                player.player.media.setDisplay(holder);
             }
 
             @Override

@@ -17,25 +17,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b4.c_2;
-
 import com.bradalio.VVE.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import d4.d_2;
-import d4.k_2;
-import d4.m_2;
-import d4.x_2;
-
-import e4.s_2;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import startup.CallStateListener;
 
 import utils.CameraPreview;
-
-import z2.b0_2;
-import z2.e_2;
-import z2.g_2;
 
 /**
  * Plays the stream named by the "Random" extra and shows the local camera preview in a small box.
@@ -57,10 +54,10 @@ public class V_Calling extends Activity {
 
     public float savedVolume;
 
-    public b0_2 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
-    public m_2 mediaSourceFactory;
-    public d_2 bandwidthMeter;
+    public DefaultDataSourceFactory mediaSourceFactory;
+    public BandwidthMeter bandwidthMeter;
     public boolean isReady;
     public String randomId;
 
@@ -69,7 +66,7 @@ public class V_Calling extends Activity {
 
         super.onBackPressed();
         // Stops playback so audio does not continue once the screen closes.
-        player.b.stop();
+        player.stop();
         finish();
     }
 
@@ -90,8 +87,7 @@ public class V_Calling extends Activity {
 
         // This value is parsed as the media URI below. V_Connecting fills it from its thumbs list.
         randomId = getIntent().getStringExtra("Random");
-        bandwidthMeter = new k_2();
-        int apiLevel = s_2.a;
+        bandwidthMeter = new DefaultBandwidthMeter();
         String versionName = "?";
 
         try {
@@ -105,22 +101,22 @@ public class V_Calling extends Activity {
         // versionName stays "?" if the package lookup fails. For example, version "1.0" on release
         // "13" gives "mediaPlayerSample/1.0 (Linux;Android 13) ExoPlayerLib/2.7.0".
         String userAgent = "mediaPlayerSample" + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.7.0";
-            x_2 transferListener = (x_2)bandwidthMeter;
-            mediaSourceFactory = new m_2(this, userAgent, transferListener);
+            TransferListener transferListener = (TransferListener) bandwidthMeter;
+            mediaSourceFactory = new DefaultDataSourceFactory(this, userAgent, transferListener);
             isReady = true;
 
         playerView = (PlayerView) findViewById(R.id.video_viewCall);
         playerView.requestFocus();
 
-        c_2 trackSelector = new c_2(bandwidthMeter);
-        g_2 renderersFactory = new g_2(this);
-        e_2 loadControl = new e_2();
-        player = new b0_2(renderersFactory, trackSelector, loadControl);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
         playerView.setPlayer(player);
-        player.b.b(isReady);
-        player.b.m(new CallStateListener(this));
+        player.setPlayWhenReady(isReady);
+        player.addListener(new CallStateListener(this));
 
-        player.b.o(new q3.d_2(Uri.parse(randomId), mediaSourceFactory, new d3.c_2(), null, null));
+        player.prepare(new ExtractorMediaSource(Uri.parse(randomId), mediaSourceFactory, new DefaultExtractorsFactory(), null, null));
 
         // Camera id 1 is opened directly, or id 0 on a device with one camera, and useFrontCamera
         // starts true. The swipe handler looks cameras up by facing direction instead of by id.
@@ -308,8 +304,8 @@ public class V_Calling extends Activity {
             @Override
             public void onClick(View view) {
                 if (player != null) {
-                    player.b.stop();
-                    player.a();
+                    player.stop();
+                    player.release();
                     finish();
                 }
                 finish();
@@ -323,12 +319,12 @@ public class V_Calling extends Activity {
                 if (speakerMuted) {
                     speakerMuted = false;
                     // Restores the volume that was saved when the speaker was muted.
-                    player.E(savedVolume);
+                    player.setVolume(savedVolume);
                     speakerButton.setImageResource(R.drawable.unmute_speaker);
                 } else {
-                    savedVolume = player.m; // Save the current volume before muting
+                    savedVolume = player.getVolume(); // Save the current volume before muting
                     speakerMuted = true;
-                    player.E(0); // Mute the audio
+                    player.setVolume(0); // Mute the audio
                     speakerButton.setImageResource(R.drawable.mute_speaker);
                 }
             }
@@ -376,7 +372,7 @@ public class V_Calling extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.a();
+        player.release();
     }
 
 }

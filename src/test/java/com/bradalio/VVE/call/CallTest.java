@@ -92,7 +92,7 @@ public class CallTest {
     }
 
     static State state(V_Calling calling) {
-        return shadowOf(calling.player.b.media).getState();
+        return shadowOf(calling.player.player.media).getState();
     }
 
     @Test
@@ -118,7 +118,7 @@ public class CallTest {
 
         V_Calling calling = call(random).get();
         assertEquals(State.STARTED, state(calling));
-        assertEquals(DataSource.toDataSource(random), shadowOf(calling.player.b.media).getDataSource());
+        assertEquals(DataSource.toDataSource(random), shadowOf(calling.player.player.media).getDataSource());
     }
 
     static Intent connect() throws Exception {
@@ -189,12 +189,12 @@ public class CallTest {
     @Test
     public void speakerMutesAndRestoresSavedVolume() {
         V_Calling calling = call(ApiConfig.URL_HEAD + "/v/v1.mp4").get();
-        calling.player.E(0.4f);
+        calling.player.setVolume(0.4f);
         calling.speakerButton.performClick();
-        assertEquals(0f, calling.player.m, 0f);
+        assertEquals(0f, calling.player.getVolume(), 0f);
         assertEquals(R.drawable.mute_speaker, shadowOf(calling.speakerButton.getDrawable()).getCreatedFromResId());
         calling.speakerButton.performClick();
-        assertEquals(0.4f, calling.player.m, 0f);
+        assertEquals(0.4f, calling.player.getVolume(), 0f);
     }
 
     @Test
@@ -240,7 +240,7 @@ public class CallTest {
     public void endOfStreamStopsAndFinishes() {
         V_Calling calling = call(ApiConfig.URL_HEAD + "/v/v1.mp4").get();
         assertEquals(State.STARTED, state(calling));
-        assertEquals(3, calling.player.b.state);
+        assertEquals(3, calling.player.player.state);
         idle(3000);
         assertEquals(State.IDLE, state(calling));
         assertTrue(calling.isFinishing());

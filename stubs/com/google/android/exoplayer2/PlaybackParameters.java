@@ -1,5 +1,5 @@
-package playback;
+package com.google.android.exoplayer2;
 
 /** Stand-in for ExoPlayer's PlaybackParameters; carries nothing here. */
-public class PlaybackParams {
+public class PlaybackParameters {
 }

@@ -1,5 +1,5 @@
-package z2;
+package com.google.android.exoplayer2;
 
 /** Stand-in for ExoPlayer's DefaultLoadControl; MediaPlayer buffers. */
-public class e_2 {
+public class DefaultLoadControl {
 }

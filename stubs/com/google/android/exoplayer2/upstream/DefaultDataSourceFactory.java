@@ -1,14 +1,14 @@
-package d4;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
 /** Stand-in for ExoPlayer's DefaultDataSourceFactory: the context and user agent to load with. */
-public class m_2 {
+public class DefaultDataSourceFactory {
 
     public final Context context;
     public final String userAgent;
 
-    public m_2(Context context, String userAgent, x_2 listener) {
+    public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
         this.context = context;
         this.userAgent = userAgent;
     }

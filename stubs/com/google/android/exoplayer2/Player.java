@@ -1,4 +1,4 @@
-package playback;
+package com.google.android.exoplayer2;
 
 import android.media.MediaPlayer;
 
@@ -7,25 +7,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q3.d_2;
-import trackselection.TrackSelectionSet;
-import tracks.TrackGroupSet;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
- * Stand-in for ExoPlayer's player: plays through android.media.MediaPlayer and reports the states
- * 1 idle, 2 buffering, 3 ready, 4 ended to its listeners.
+ * Stand-in for ExoPlayer's Player: plays through android.media.MediaPlayer and reports its states
+ * to its listeners.
  */
-public class PlaybackPlayer {
+public class Player {
+
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_BUFFERING = 2;
+    public static final int STATE_READY = 3;
+    public static final int STATE_ENDED = 4;
 
     public interface EventListener {
-        void onTimelineChanged(PlaybackTimeline timeline, Object manifest, int reason);
-        void onTracksChanged(TrackGroupSet trackGroups, TrackSelectionSet trackSelections);
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
         void onLoadingChanged(boolean isLoading);
         void onSeekProcessed();
         void onRepeatModeChanged(int repeatMode);
         void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
-        void onPlaybackParametersChanged(PlaybackParams playbackParameters);
-        void onPlayerError(PlaybackError error);
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+        void onPlayerError(ExoPlaybackException error);
         void onPlayerStateChanged(boolean playWhenReady, int playbackState);
         void onPositionDiscontinuity(int reason);
     }
@@ -33,43 +38,43 @@ public class PlaybackPlayer {
     public final MediaPlayer media = new MediaPlayer();
     public final List<EventListener> listeners = new ArrayList<>();
     public boolean playWhenReady;
-    public int state = 1;
+    public int state = STATE_IDLE;
 
-    public PlaybackPlayer() {
+    public Player() {
         media.setOnPreparedListener(mp -> {
             if (playWhenReady) {
                 mp.start();
             }
-            setState(3);
+            setState(STATE_READY);
         });
-        media.setOnCompletionListener(mp -> setState(4));
+        media.setOnCompletionListener(mp -> setState(STATE_ENDED));
         media.setOnErrorListener((mp, what, extra) -> {
             fail("MediaPlayer error " + what + "/" + extra);
             return true;
         });
     }
 
-    public void b(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
-        if (state == 3) {
+        if (state == STATE_READY) {
             if (playWhenReady) {
                 media.start();
             } else {
                 media.pause();
             }
-            setState(3);
+            setState(STATE_READY);
         }
     }
 
-    public void m(EventListener listener) {
+    public void addListener(EventListener listener) {
         listeners.add(listener);
     }
 
-    public void o(d_2 source) {
+    public void prepare(ExtractorMediaSource source) {
         try {
             media.setDataSource(source.factory.context, source.uri,
                     Collections.singletonMap("User-Agent", source.factory.userAgent));
-            setState(2);
+            setState(STATE_BUFFERING);
             media.prepareAsync();
         } catch (IOException e) {
             fail(e.toString());
@@ -78,15 +83,15 @@ public class PlaybackPlayer {
 
     public void stop() {
         media.reset();
-        setState(1);
+        setState(STATE_IDLE);
     }
 
     void fail(String message) {
         media.reset();
         for (EventListener listener : listeners) {
-            listener.onPlayerError(new PlaybackError(message));
+            listener.onPlayerError(new ExoPlaybackException(message));
         }
-        setState(1);
+        setState(STATE_IDLE);
     }
 
     void setState(int newState) {

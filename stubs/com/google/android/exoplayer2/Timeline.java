@@ -1,5 +1,5 @@
-package playback;
+package com.google.android.exoplayer2;
 
 /** Stand-in for ExoPlayer's Timeline; carries nothing here. */
-public class PlaybackTimeline {
+public class Timeline {
 }

@@ -1,5 +1,0 @@
-package d3;
-
-/** Stand-in for ExoPlayer's DefaultExtractorsFactory; MediaPlayer extracts. */
-public class c_2 {
-}

@@ -1,5 +1,0 @@
-package d4;
-
-/** Stand-in for ExoPlayer's BandwidthMeter. */
-public interface d_2 {
-}
