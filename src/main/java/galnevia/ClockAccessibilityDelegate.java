@@ -20,7 +20,7 @@ public class ClockAccessibilityDelegate extends AccessibilityDelegateBase {
     if (index > 0) {
       // Set the previous view's index as this View's traversal after. In other words, these views
       // are linked to allow accessibility to "traverse" them in order.
-      View previousView = clockFace.C.get(index - 1);
+      View previousView = clockFace.textViewPool.get(index - 1);
       // setTraversalAfter exists only from API 22, so older devices get no explicit order.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
         info.nodeInfo.setTraversalAfter(previousView);

@@ -19,13 +19,13 @@ public class ClockFacePreDrawListener implements ViewTreeObserver.OnPreDrawListe
 
     // Only a change in this height triggers the update below, so an unchanged layout redraws
     // nothing.
-    int boxHeight = (clockFace.getHeight() / 2) - clockFace.z.j - clockFace.G;
-    if (boxHeight != clockFace.x) {
-      clockFace.x = boxHeight;
-      clockFace.s();
+    int boxHeight = (clockFace.getHeight() / 2) - clockFace.clockHandView.selectorRadius - clockFace.clockHandPadding;
+    if (boxHeight != clockFace.radius) {
+      clockFace.radius = boxHeight;
+      clockFace.updateChildAngles();
       // Pass the new value on to the clock hand.
-      clockFace.z.r = clockFace.x;
-      clockFace.z.invalidate();
+      clockFace.clockHandView.circleRadius = clockFace.radius;
+      clockFace.clockHandView.invalidate();
     }
 
     return true;

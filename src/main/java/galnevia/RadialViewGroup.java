@@ -19,8 +19,6 @@ import shape.RelativeCorner;
 import shape.ShapeBackgroundDrawable;
 import shape.ShapeModel;
 
-import styleable.MaterialStyleables;
-
 import viewcompat.ViewSupport;
 
 /**
@@ -50,9 +48,9 @@ public class RadialViewGroup extends ConstraintLayout {
     ViewSupport.BackgroundImpl.setBackground(this, backgroundShape);
 
     TypedArray a =
-        context.obtainStyledAttributes(attrs, MaterialStyleables.radialViewGroup, defStyleAttr, 0);
+        context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyleAttr, 0);
     // Radius in pixels from the first styled attribute, 0 when unset.
-    radius = a.getDimensionPixelSize(0, 0);
+    radius = a.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
 
     // The same Runnable is reused so a pending update can be removed before posting again.
     updateRunnable = new Runnable() {
@@ -121,7 +119,7 @@ public class RadialViewGroup extends ConstraintLayout {
     }
 
     final ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.c(this);
+    constraintSet.clone(this);
 
     float angle = 0.f;
     for (int i = 0; i < childCount; i++) {
@@ -133,20 +131,20 @@ public class RadialViewGroup extends ConstraintLayout {
       int childId = child.getId();
 
       // Place the child on a circle around the center view.
-      if (!constraintSet.c.containsKey(childId)) {
-        constraintSet.c.put(childId, new ConstraintSet.a_2());
+      if (!constraintSet.mConstraints.containsKey(childId)) {
+        constraintSet.mConstraints.put(childId, new ConstraintSet.Constraint());
       }
-      ConstraintSet.b_3 layout = constraintSet.c.get(childId).d;
-      layout.A = R.id.circle_center;
-      layout.B = radius;
-      layout.C = angle;
+      ConstraintSet.Layout layout = constraintSet.mConstraints.get(childId).layout;
+      layout.circleConstraint = R.id.circle_center;
+      layout.circleRadius = radius;
+      layout.circleAngle = angle;
       // With 5 children, one center and one skipped: 360 / (5 - 1 - 2 + 1) = 120 degrees per step
       // for the 3 placed ones.
       angle +=
           TOTAL_PERCENT
               / (childCount - /*center item*/ 1 - nonSkipChildCount + /*first item*/ 1);
     }
-    constraintSet.b(this, true);
+    constraintSet.applyToInternal(this, true);
     setConstraintSet(null);
     requestLayout();
   }

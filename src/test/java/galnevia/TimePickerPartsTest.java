@@ -80,20 +80,20 @@ public class TimePickerPartsTest {
   @Test
   public void preDrawSetsRadiusOnceShown() {
     ClockFaceView face = new ClockFaceView(activity, null);
-    face.z = new ClockHandView(activity);
-    face.z.j = 10;
-    face.G = 5;
+    face.clockHandView = new ClockHandView(activity);
+    face.clockHandView.selectorRadius = 10;
+    face.clockHandPadding = 5;
     ClockFacePreDrawListener listener = new ClockFacePreDrawListener(face);
     listener.onPreDraw();
-    assertEquals(0, face.x);
+    assertEquals(0, face.radius);
     activity.setContentView(face);
     layout(face, 300);
     assertTrue(listener.onPreDraw());
     assertEquals(135, face.radius);
-    assertEquals(135, face.z.r);
-    face.z.r = 0;
+    assertEquals(135, face.clockHandView.circleRadius);
+    face.clockHandView.circleRadius = 0;
     listener.onPreDraw();
-    assertEquals(0, face.z.r);
+    assertEquals(0, face.clockHandView.circleRadius);
   }
 
   @Test
@@ -101,17 +101,17 @@ public class TimePickerPartsTest {
     ClockFaceView face = new ClockFaceView(activity, null);
     AccessibilityNodeInfo[] info = new AccessibilityNodeInfo[2];
     for (int i = 0; i < 2; i++) {
-      face.C.put(i, new TextView(activity));
-      face.C.get(i).setTag(R.id.material_value_index, i);
-      face.C.get(i).setSelected(i == 1);
+      face.textViewPool.put(i, new TextView(activity));
+      face.textViewPool.get(i).setTag(R.id.material_value_index, i);
+      face.textViewPool.get(i).setSelected(i == 1);
       info[i] = AccessibilityNodeInfo.obtain();
       new ClockAccessibilityDelegate(face)
-          .onInitializeAccessibilityNodeInfo(face.C.get(i), new NodeInfoWrapper(info[i]));
+          .onInitializeAccessibilityNodeInfo(face.textViewPool.get(i), new NodeInfoWrapper(info[i]));
       assertEquals(i, info[i].getCollectionItemInfo().getColumnIndex());
       assertEquals(i == 1, info[i].getCollectionItemInfo().isSelected());
     }
     assertNull(info[0].getTraversalAfter());
-    assertEquals(AccessibilityNodeInfo.obtain(face.C.get(0)), info[1].getTraversalAfter());
+    assertEquals(AccessibilityNodeInfo.obtain(face.textViewPool.get(0)), info[1].getTraversalAfter());
   }
 
   @Test

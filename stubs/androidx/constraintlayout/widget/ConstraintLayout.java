@@ -14,7 +14,7 @@ public class ConstraintLayout extends ViewGroup {
 
   public void setConstraintSet(ConstraintSet set) {
     if (set != null) {
-      set.b(this, true);
+      set.applyToInternal(this, true);
     }
   }
 

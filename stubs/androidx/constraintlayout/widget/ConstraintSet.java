@@ -1,5 +1,5 @@
 // Stand-in for androidx ConstraintSet: the circle constraints of a ConstraintLayout's children,
-// read by c(layout) and applied by b(layout, flag).
+// read by clone(layout) and applied by applyToInternal(layout, flag).
 package androidx.constraintlayout.widget;
 
 import android.view.View;
@@ -8,45 +8,45 @@ import java.util.HashMap;
 
 public class ConstraintSet {
   /** Constraints by child id. */
-  public final HashMap<Integer, a_2> c = new HashMap<>();
+  public final HashMap<Integer, Constraint> mConstraints = new HashMap<>();
 
-  public void c(ConstraintLayout layout) {
-    c.clear();
+  public void clone(ConstraintLayout layout) {
+    mConstraints.clear();
     for (int i = 0; i < layout.getChildCount(); i++) {
       View child = layout.getChildAt(i);
       ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) child.getLayoutParams();
-      a_2 constraint = new a_2();
-      constraint.d.A = lp.circleConstraint;
-      constraint.d.B = lp.circleRadius;
-      constraint.d.C = lp.circleAngle;
-      c.put(child.getId(), constraint);
+      Constraint constraint = new Constraint();
+      constraint.layout.circleConstraint = lp.circleConstraint;
+      constraint.layout.circleRadius = lp.circleRadius;
+      constraint.layout.circleAngle = lp.circleAngle;
+      mConstraints.put(child.getId(), constraint);
     }
   }
 
   /** Applies the constraints to the children that have them; the flag is not used here. */
-  public void b(ConstraintLayout layout, boolean applyPostLayout) {
+  public void applyToInternal(ConstraintLayout layout, boolean applyPostLayout) {
     for (int i = 0; i < layout.getChildCount(); i++) {
       View child = layout.getChildAt(i);
-      a_2 constraint = c.get(child.getId());
+      Constraint constraint = mConstraints.get(child.getId());
       if (constraint != null) {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) child.getLayoutParams();
-        lp.circleConstraint = constraint.d.A;
-        lp.circleRadius = constraint.d.B;
-        lp.circleAngle = constraint.d.C;
+        lp.circleConstraint = constraint.layout.circleConstraint;
+        lp.circleRadius = constraint.layout.circleRadius;
+        lp.circleAngle = constraint.layout.circleAngle;
       }
     }
     layout.requestLayout();
   }
 
   /** One child's constraints. */
-  public static class a_2 {
-    public final b_3 d = new b_3();
+  public static class Constraint {
+    public final Layout layout = new Layout();
   }
 
-  /** Circle constraint: A the centre view id (0 for none), B the radius, C the angle. */
-  public static class b_3 {
-    public int A;
-    public int B;
-    public float C;
+  /** Circle constraint: the centre view id (0 for none), the radius and the angle. */
+  public static class Layout {
+    public int circleConstraint;
+    public int circleRadius;
+    public float circleAngle;
   }
 }

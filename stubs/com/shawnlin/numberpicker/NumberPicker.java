@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 /** Stand-in for ShawnLin's number picker: the framework picker over ages 1 to 120. */
 public class NumberPicker extends android.widget.NumberPicker {
-    public interface d_2 {
+    public interface OnValueChangeListener {
     }
 
     public NumberPicker(Context context, AttributeSet attrs) {
@@ -14,7 +14,7 @@ public class NumberPicker extends android.widget.NumberPicker {
         setMaxValue(120);
     }
 
-    /** d_2 declares no callbacks, so there is nothing to keep or call. */
-    public void setOnValueChangedListener(d_2 listener) {
+    /** OnValueChangeListener declares no callbacks, so there is nothing to keep or call. */
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
     }
 }

@@ -3,10 +3,8 @@ package app.elevation;
 import android.content.Context;
 
 import com.bradalio.VVE.R;
-
-import i6.b_2;
-
-import l2.g_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayConfig {
   /**
@@ -21,10 +19,10 @@ public class ElevationOverlayConfig {
   public final float density;
 
   public ElevationOverlayConfig(Context context) {
-    this.enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-    this.overlayColor = g_2.a(context, R.attr.elevationOverlayColor, 0);
-    this.accentColor = g_2.a(context, R.attr.elevationOverlayAccentColor, 0);
-    this.surfaceColor = g_2.a(context, R.attr.colorSurface, 0);
+    this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Density is read once when the object is built, so later display changes do not update this
     // final field.
     this.density = context.getResources().getDisplayMetrics().density;

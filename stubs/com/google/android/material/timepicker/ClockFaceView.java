@@ -1,5 +1,5 @@
-// Stand-in for Material's ClockFaceView: value views on a circle of radius x inside a radial
-// group, with the clock hand z.
+// Stand-in for Material's ClockFaceView: value views on a circle inside a radial group, with the
+// clock hand.
 package com.google.android.material.timepicker;
 
 import android.content.Context;
@@ -11,21 +11,13 @@ import galnevia.RadialViewGroup;
 
 public class ClockFaceView extends RadialViewGroup {
   /** The value views by index. */
-  public final SparseArray<TextView> C = new SparseArray<>();
+  public final SparseArray<TextView> textViewPool = new SparseArray<>();
   /** The clock hand. */
-  public ClockHandView z;
+  public ClockHandView clockHandView;
   /** Padding between the hand's selector and the values. */
-  public int G;
-  /** Radius of the value circle. */
-  public int x;
+  public int clockHandPadding;
 
   public ClockFaceView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  /** Places the values at radius x. */
-  public void s() {
-    radius = x;
-    updateChildAngles();
   }
 }

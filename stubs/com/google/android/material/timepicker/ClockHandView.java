@@ -1,4 +1,4 @@
-// Stand-in for Material's ClockHandView: the hand's selector radius j and circle radius r.
+// Stand-in for Material's ClockHandView: the hand's selector and circle radii.
 package com.google.android.material.timepicker;
 
 import android.content.Context;
@@ -6,9 +6,9 @@ import android.view.View;
 
 public class ClockHandView extends View {
   /** Radius of the selector at the hand's end. */
-  public int j;
+  public int selectorRadius;
   /** Radius of the circle the hand reaches. */
-  public int r;
+  public int circleRadius;
 
   public ClockHandView(Context context) {
     super(context);

@@ -42,7 +42,7 @@ public class V_Age extends h_2 {
 
         ageNumberPicker.setValue(age);
 
-        ageNumberPicker.setOnValueChangedListener(new NumberPicker.d_2() {});
+        ageNumberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {});
 
         findViewById(R.id.next_page).setOnClickListener(new View.OnClickListener() {
             @Override

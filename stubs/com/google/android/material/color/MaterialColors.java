@@ -1,11 +1,11 @@
 // Stand-in for Material's colour reader: a colour from the theme.
-package l2;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class g_2 {
-  public static int a(Context context, int attr, int defaultColor) {
+public final class MaterialColors {
+  public static int getColor(Context context, int attr, int defaultColor) {
     TypedValue value = new TypedValue();
     if (!context.getTheme().resolveAttribute(attr, value, true)) {
       return defaultColor;
