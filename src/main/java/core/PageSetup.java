@@ -14,7 +14,7 @@ public final class PageSetup {
     }
 
     public static void setup(Activity activity) {
-        RelativeLayout container = (RelativeLayout) activity.findViewById(R.id.adMobView11);
+        RelativeLayout container = activity.findViewById(R.id.adMobView11);
         new BannerAdLoader(activity, container).load();
     }
 }

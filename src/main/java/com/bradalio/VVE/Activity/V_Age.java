@@ -30,7 +30,7 @@ public class V_Age extends h_2 {
 
         setContentView(R.layout.v_age);
 
-        ageNumberPicker = (NumberPicker) findViewById(R.id.age_number_picker);
+        ageNumberPicker = findViewById(R.id.age_number_picker);
 
         PageSetup.setup(this);
         pageLauncher = new Navigator(this);

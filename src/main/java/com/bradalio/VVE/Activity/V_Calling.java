@@ -105,7 +105,7 @@ public class V_Calling extends Activity {
             mediaSourceFactory = new DefaultDataSourceFactory(this, userAgent, transferListener);
             isReady = true;
 
-        playerView = (PlayerView) findViewById(R.id.video_viewCall);
+        playerView = findViewById(R.id.video_viewCall);
         playerView.requestFocus();
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
@@ -132,7 +132,7 @@ public class V_Calling extends Activity {
         // The box is 30% of the screen width, with height equal to width / 2 * 3 in integer math.
         // A 1080 px screen gives 324 x 486, and a width of 325 also gives a height of 486.
         layoutParams.width = (int) (screenWidth * 0.3);
-        layoutParams.height = (int) (layoutParams.width / 2 * 3);
+        layoutParams.height = layoutParams.width / 2 * 3;
         previewContainer.setLayoutParams(layoutParams);
 
 

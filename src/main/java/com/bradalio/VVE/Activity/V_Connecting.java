@@ -46,7 +46,6 @@ public class V_Connecting extends Activity {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public V_Connecting() {
-        new Handler();
         thumbsList = new ArrayList<>();
         // The URL is built from two ApiConfig parts and passed through UrlDecoder before each use.
         baseUrl = ApiConfig.URL_HEAD + ApiConfig.URL_TAIL;
@@ -94,10 +93,10 @@ public class V_Connecting extends Activity {
                         public void run() {
                             // nextInt(size) returns 0 to size - 1, an index of thumbsList.
                             randomRange = thumbsList.size() - 1;
-                            randomIndex = new Random().nextInt((randomRange - 0) + 1) + 0;
+                            randomIndex = new Random().nextInt(randomRange + 1);
                             navigating = false;
                             Intent intent = new Intent(V_Connecting.this, V_Calling.class);
-                            intent.putExtra("Random", thumbsList.get(randomIndex).toString());
+                            intent.putExtra("Random", thumbsList.get(randomIndex));
                             startActivity(intent);
                             finish();
                         }

@@ -36,9 +36,9 @@ public class V_Gender extends h_2 {
 
         setContentView(R.layout.v_gender);
 
-        boyButton = (ImageView) findViewById(R.id.boy_btn);
-        girlsButton = (ImageView) findViewById(R.id.girls_btn);
-        nextButton = (TextView) findViewById(R.id.next_page);
+        boyButton = findViewById(R.id.boy_btn);
+        girlsButton = findViewById(R.id.girls_btn);
+        nextButton = findViewById(R.id.next_page);
 
         RelativeLayout containerView = findViewById(R.id.adMobView11);
         // Loads a banner into the adMobView11 container.

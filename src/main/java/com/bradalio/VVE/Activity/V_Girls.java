@@ -30,10 +30,10 @@ public class V_Girls extends h_2 {
 
         setContentView(R.layout.v_girls);
 
-        bhabhiButton = (ImageView) findViewById(R.id.bhabhi);
-        sexyButton = (ImageView) findViewById(R.id.sexy);
-        cutyButton = (ImageView) findViewById(R.id.cuty);
-        girlButton = (ImageView) findViewById(R.id.girl);
+        bhabhiButton = findViewById(R.id.bhabhi);
+        sexyButton = findViewById(R.id.sexy);
+        cutyButton = findViewById(R.id.cuty);
+        girlButton = findViewById(R.id.girl);
 
         pageLauncher = new Navigator(this);
 

@@ -26,7 +26,7 @@ public class V_Privacy_UGC extends h_2 {
         setContentView(R.layout.v_privacy_ugc);
         progressDialog = ProgressDialog.show(V_Privacy_UGC.this, "Loading", "Please wait...", true);
         progressDialog.setCancelable(false);
-        webView = (WebView) findViewById(R.id.WebView);
+        webView = findViewById(R.id.WebView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);

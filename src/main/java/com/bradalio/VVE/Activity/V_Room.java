@@ -29,10 +29,10 @@ public class V_Room extends h_2 {
     public void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         setContentView(R.layout.v_room);
-        slot1Image = (ImageView) findViewById(R.id.s1);
-        slot2Image = (ImageView) findViewById(R.id.s2);
-        slot3Image = (ImageView) findViewById(R.id.s3);
-        slot4Image = (ImageView) findViewById(R.id.s4);
+        slot1Image = findViewById(R.id.s1);
+        slot2Image = findViewById(R.id.s2);
+        slot3Image = findViewById(R.id.s3);
+        slot4Image = findViewById(R.id.s4);
 
         // AdManager is set up and the Navigator created before any slot listener exists, so a tap
         // never finds navigator null.

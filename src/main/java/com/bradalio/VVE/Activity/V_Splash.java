@@ -30,7 +30,7 @@ import util.DatabaseHelper;
  * privacy choice.
  */
 public class V_Splash extends h_2 {
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Bound to the main looper so the delayed navigation runs on the UI thread; back, pause and
@@ -39,10 +39,6 @@ public class V_Splash extends h_2 {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public DatabaseHelper dbHelper;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * Clearing pending callbacks stops the four-second task from opening another screen after the

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -48,14 +49,10 @@ import core.Navigator;
  */
 public class V_Start extends h_2 {
 
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
     public Navigator navigator;
     public Dialog nd;
     public SharedPreferences.Editor prefsEditor;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override
     public void onBackPressed() {
@@ -64,8 +61,8 @@ public class V_Start extends h_2 {
         View view = getLayoutInflater().inflate(R.layout.v_dialog_exit_app, null);
         dialogExit.setContentView(view);
         dialogExit.show();
-        ImageView yes = (ImageView) dialogExit.findViewById(R.id.yes);
-        ImageView no = (ImageView) dialogExit.findViewById(R.id.no);
+        ImageView yes = dialogExit.findViewById(R.id.yes);
+        ImageView no = dialogExit.findViewById(R.id.no);
         yes.setOnClickListener(new ExitClickListener(this));
         no.setOnClickListener(new DialogDismissListener(this,dialogExit));
     }
@@ -75,7 +72,7 @@ public class V_Start extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.v_start);
 
-        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
+        RelativeLayout adMobView = findViewById(R.id.adMobView11);
         BannerAdLoader adMobBannerAd = new BannerAdLoader(this, adMobView);
         adMobBannerAd.load();
 
@@ -87,7 +84,7 @@ public class V_Start extends h_2 {
         if (!noticeDialog.equals("acceptt_Notice")) {
             nd = new Dialog(this, R.style.Transparent);
             nd.setContentView(R.layout.v_dailog_notice);
-            final ImageView accept = (ImageView) nd.findViewById(R.id.accept);
+            final ImageView accept = nd.findViewById(R.id.accept);
             NoticeDialogClickListener noticeDialogClickListener = new NoticeDialogClickListener(this);
             accept.setOnClickListener(noticeDialogClickListener);
             // Showing a dialog on an activity that is already finishing can throw, so the show is
@@ -100,7 +97,6 @@ public class V_Start extends h_2 {
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(V_Start.this, R.anim.viewpush));
                 Context context = V_Start.this;
-                Object lock = d0.a_2.a;
                 int granted1 = context.checkPermission(Manifest.permission.CAMERA,
                         android.os.Process.myPid(), android.os.Process.myUid()
                 );
@@ -113,15 +109,13 @@ public class V_Start extends h_2 {
                     String[] permissions = new String[]{
                             Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO
                     };
-                    int requestCode = c0.c_2.b;
-
                     int length = permissions.length;
                     int index = 0;
                     // Rejects a null or empty permission name before requesting; with the two
                     // fixed constants the loop always reaches the request.
                     while (true) {
                         if (index >= length) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (activity instanceof c0.c_2.b_2) {
                                     Objects.requireNonNull(activity);
                                 }
@@ -187,9 +181,9 @@ public class V_Start extends h_2 {
                 // The market scheme needs a store app; without one ActivityNotFoundException falls
                 // back to the web address.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(getPackageName()).toString())));
                 }
             }
@@ -211,7 +205,7 @@ public class V_Start extends h_2 {
             // Empty results count as denial, as does any non-zero result. Reading index 1 relies
             // on both permissions being requested together, as the start button does.
             if ((grantResults.length <= 0 || grantResults[0] + grantResults[1] != 0)) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // When neither permission may show a rationale, the system no longer shows its
                     // request dialog, so only the settings page remains. Otherwise nothing is
                     // shown and the user can tap start again.
@@ -225,7 +219,7 @@ public class V_Start extends h_2 {
                         DialogInterface.OnClickListener gotoSetting = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface d, int i) {
-                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivityForResult(intent, 1000);
                             }
@@ -246,7 +240,7 @@ public class V_Start extends h_2 {
     }
 
     public final boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // Returns false when there is no active network at all, not only when it is disconnected.
         return networkInfo != null && networkInfo.isConnected();

@@ -50,10 +50,10 @@ public class V_Terms extends h_2 {
 		setContentView(R.layout.v_terms);
 		PrefsHolder.prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 		prefsEditor = PrefsHolder.prefs.edit();
-		termsView = (WebView) findViewById(R.id.termsweb);
-		acceptButton = (Button) findViewById(R.id.accept_button);
-		firstCheck = (CheckBox) findViewById(R.id.first_check);
-		secondCheck = (CheckBox) findViewById(R.id.second_check);
+		termsView = findViewById(R.id.termsweb);
+		acceptButton = findViewById(R.id.accept_button);
+		firstCheck = findViewById(R.id.first_check);
+		secondCheck = findViewById(R.id.second_check);
 		termsView.loadUrl("file:///android_asset/ppandtu.html");
 		termsView.getSettings().setJavaScriptEnabled(true);
 		termsView.getSettings().setSaveFormData(true);
