@@ -11,7 +11,7 @@ public class ConnectingResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
 
-        // A malformed body or missing "data" array leaves timedOut false.
+        // A malformed body or missing "data" array leaves listLoaded false.
 
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -24,11 +24,11 @@ public class ConnectingResponseListener implements Response.Listener<String> {
             }
 
             // Becomes true only after the whole array is read.
-            connecting.timedOut = true;
+            connecting.listLoaded = true;
 
         } catch (JSONException e) {
             e.printStackTrace();
-            connecting.timedOut = false;
+            connecting.listLoaded = false;
         }
 
     }

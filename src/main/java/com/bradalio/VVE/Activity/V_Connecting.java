@@ -34,7 +34,7 @@ public class V_Connecting extends Activity {
     public TextView timerText;
 
     public CountDownTimer timer;
-    public Boolean navigating = false, timedOut = false;
+    public Boolean navigating = false, listLoaded = false;
 
     public String lastMessage;
     public ArrayList<String> thumbsList;
@@ -84,9 +84,9 @@ public class V_Connecting extends Activity {
             @Override
             public void onFinish() {
                 timerText.setText("00:00");
-                // Navigation starts only after timedOut has become true and the list holds an
+                // Navigation starts only after listLoaded has become true and the list holds an
                 // entry. The navigating flag stops a second launch while the delayed start is pending.
-                if (!navigating && timedOut && !thumbsList.isEmpty()) {
+                if (!navigating && listLoaded && !thumbsList.isEmpty()) {
                     navigating = true;
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -112,7 +112,7 @@ public class V_Connecting extends Activity {
     @Override
     public void onBackPressed() {
         // Cancelling the timer before finishing keeps onFinish from starting navigation.
-        timedOut = navigating = false;
+        listLoaded = navigating = false;
 
         if (timer != null) {
             timer.cancel();

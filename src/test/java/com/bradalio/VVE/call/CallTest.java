@@ -78,7 +78,7 @@ public class CallTest {
     }
 
     static void awaitNetwork(V_Connecting c) throws InterruptedException {
-        for (int i = 0; i < 300 && !c.timedOut; i++) {
+        for (int i = 0; i < 300 && !c.listLoaded; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -158,7 +158,7 @@ public class CallTest {
         awaitNetwork(connecting);
         idle(7000);
         assertEquals("00:00", connecting.timerText.getText().toString());
-        assertFalse(connecting.timedOut);
+        assertFalse(connecting.listLoaded);
         assertNull(shadowOf(connecting).getNextStartedActivity());
     }
 
