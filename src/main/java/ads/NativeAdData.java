@@ -29,7 +29,7 @@ public abstract class NativeAdData {
     public String store;
     public String price;
     public Double starRating;
-    public com.google.android.gms.ads.c_2 videoController;
+    public com.google.android.gms.ads.VideoController videoController;
     public boolean hasVideoContent;
 
     public View iconView;

@@ -351,7 +351,7 @@ public class V_Calling extends Activity {
     public void onResume() {
         super.onResume();
 
-        String a;
+        String cameraState;
         if (camera == null) {
             // This reopens the camera that was active before the pause and rebinds it to the
             // existing preview. The log records whether a reopen was needed.
@@ -361,11 +361,11 @@ public class V_Calling extends Activity {
 
             cameraPreview.setCamera(camera);
 
-            a = "null";
+            cameraState = "null";
         } else {
-            a = "no null";
+            cameraState = "no null";
         }
-        Log.d("nu", a);
+        Log.d("nu", cameraState);
 
     }
 

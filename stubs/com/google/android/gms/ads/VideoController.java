@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's video controller.
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class VideoController {
 }
